@@ -24,7 +24,9 @@ public class Constants {
     public static final String RATE            = "rate";
     public static final String SHARE           = "share";
 
-    public static final String SERVER_ADDRESS = "http://203.0.113.10:8080/recommended/";
+    /** The recommended-apps server; the system property garbedex.server points it elsewhere. */
+    public static final String SERVER_ADDRESS =
+            System.getProperty("garbedex.server", "http://203.0.113.10:8080/recommended/");
 
     public static final String RECOMMENDED1 = "garbedex.dress";
     public static final String RECOMMENDED2 = "garbedex.food";

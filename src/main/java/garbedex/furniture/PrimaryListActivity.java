@@ -83,7 +83,7 @@ public class PrimaryListActivity extends AppCompatActivity
                         furnitureLibrary.getPrimaryList().size() && isPostShow) {
                     new Thread(() -> {
                         try {
-                            PostCTR.doGet("http://203.0.113.10:8080/recommended/countShow/?appLinkAndroid=" + getPackageName());
+                            PostCTR.doGet(Constants.SERVER_ADDRESS + "countShow/?appLinkAndroid=" + getPackageName());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -296,7 +296,7 @@ public class PrimaryListAdapter extends RecyclerView.Adapter<PrimaryListAdapter.
                 // calls on it. Failures are only printed.
                 new Thread(()-> {
                     try {
-                        PostCTR.doGet("http://203.0.113.10:8080/recommended/countClick/?appLinkAndroid="
+                        PostCTR.doGet(Constants.SERVER_ADDRESS + "countClick/?appLinkAndroid="
                                 + mContext.getPackageName() + "&appLinkRecommended=" + link);
                     } catch (Exception e) {
                         e.printStackTrace();
