@@ -142,6 +142,11 @@ public class ContentActivity extends AppCompatActivity {
             }
         } catch (IOException e) {
             return null;
+        } finally {
+            try {
+                bufferedreader.close();
+            } catch (IOException ignored) {
+            }
         }
         return text.toString();
     }

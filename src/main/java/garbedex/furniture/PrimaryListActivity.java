@@ -81,14 +81,15 @@ public class PrimaryListActivity extends AppCompatActivity
                 // fully visible.
                 if(mGridLayoutManager.findLastCompletelyVisibleItemPosition() ==
                         furnitureLibrary.getPrimaryList().size() && isPostShow) {
+                    // Cleared here on the main thread before the request, so later scroll callbacks
+                    // start no second one, whether the request succeeds or throws.
+                    isPostShow = false;
                     new Thread(() -> {
                         try {
                             PostCTR.doGet(Constants.SERVER_ADDRESS + "countShow/?appLinkAndroid=" + getPackageName());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        // Cleared after the request attempt whether it succeeded or threw.
-                        isPostShow = false;
                     }).start();
                 }
             }

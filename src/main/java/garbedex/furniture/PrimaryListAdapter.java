@@ -277,9 +277,9 @@ public class PrimaryListAdapter extends RecyclerView.Adapter<PrimaryListAdapter.
         @Override
         public void onClick(View v) {
             String appLinkRecommended = "";
-            // Slot i reads recommended.get(i), so a click on a slot past the list's size has no
-            // entry to read.
-            if (!recommended.isEmpty()) {
+            // Slot i reads recommended.get(i); a slot past the list's size opens its default.
+            int slot = v.getId() == R.id.app1 ? 0 : v.getId() == R.id.app2 ? 1 : 2;
+            if (slot < recommended.size()) {
                 if (v.getId() == R.id.app1) {
                     openGP(recommended.get(0).getAppLink());
                     appLinkRecommended = recommended.get(0).getAppLink();

@@ -22,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Paths;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
+import garbedex.furniture.network.Recommended;
 import recommended.RecommendedServer;
 
 /** Jobs 8 to 10: the recommended row, against the stand-in server at Constants.SERVER_ADDRESS. */
@@ -96,7 +98,13 @@ public class RecommendedTest {
         recycler(grid).scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
         recycler(grid).scrollBy(0, 10000);
+        for (int i = 0; i < 3; i++) {
+            recycler(grid).scrollBy(0, -1);
+            recycler(grid).scrollBy(0, 1);
+        }
         waitFor(() -> server.shows(APP) == 1);
+        Thread.sleep(300);
+        assertEquals(1, server.shows(APP));
     }
 
     @Test
@@ -108,5 +116,14 @@ public class RecommendedTest {
         assertEquals(R.drawable.dress_for_dolls, shadowOf(first.getDrawable()).getCreatedFromResId());
         first.performClick();
         assertEquals("market://details?id=garbedex.dress", next(grid).getDataString());
+    }
+
+    @Test
+    public void aSlotPastAShortListOpensItsDefault() {
+        PrimaryListActivity grid = start(PrimaryListActivity.class, null);
+        grid.setRecommended(Collections.singletonList(
+                new Recommended("garbedex.other", "Other", Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))));
+        row(grid).findViewById(R.id.app2).performClick();
+        assertEquals("market://details?id=garbedex.food", next(grid).getDataString());
     }
 }
