@@ -49,7 +49,7 @@ public class PrimaryListActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.category_recyclerview);
-        final RecyclerView recyclerView = (RecyclerView)findViewById(R.id.recycler_category);
+        final RecyclerView recyclerView = findViewById(R.id.recycler_category);
         final AdRequest adRequest = new AdRequest.Builder().build();
         loadInterstitialAd(adRequest);
 

@@ -102,8 +102,8 @@ public class PrimaryListAdapter extends RecyclerView.Adapter<PrimaryListAdapter.
             super(inflater.inflate(R.layout.primary_item, parent, false));
             itemView.setOnClickListener(this);
 
-            mImageView = (ImageView) itemView.findViewById(R.id.image_primary);
-            mTextView = (TextView) itemView.findViewById(R.id.text_primary);
+            mImageView = itemView.findViewById(R.id.image_primary);
+            mTextView = itemView.findViewById(R.id.text_primary);
         }
 
         @Override
@@ -227,12 +227,12 @@ public class PrimaryListAdapter extends RecyclerView.Adapter<PrimaryListAdapter.
         public MoreAppHolder(LayoutInflater inflater, ViewGroup parent) {
             super(inflater.inflate(R.layout.more_app_item, parent, false));
 
-            imageViewList.add((ImageView) itemView.findViewById(R.id.app1));
-            imageViewList.add((ImageView) itemView.findViewById(R.id.app2));
-            imageViewList.add((ImageView) itemView.findViewById(R.id.app3));
-            textViewList.add((TextView) itemView.findViewById(R.id.description1));
-            textViewList.add((TextView) itemView.findViewById(R.id.description2));
-            textViewList.add((TextView) itemView.findViewById(R.id.description3));
+            imageViewList.add(itemView.findViewById(R.id.app1));
+            imageViewList.add(itemView.findViewById(R.id.app2));
+            imageViewList.add(itemView.findViewById(R.id.app3));
+            textViewList.add(itemView.findViewById(R.id.description1));
+            textViewList.add(itemView.findViewById(R.id.description2));
+            textViewList.add(itemView.findViewById(R.id.description3));
 
             // Only the images are clickable, not the descriptions.
             for (ImageView iv : imageViewList){

@@ -65,7 +65,7 @@ public class SecondaryListActivity extends AppCompatActivity{
         // Null when the activity is started without the extra; newIntent always sets it.
         final String which = intent.getStringExtra(KEY_PRIMARY_CATEGORY);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        RecyclerView recyclerView = (RecyclerView)findViewById(R.id.recycler_primary);
+        RecyclerView recyclerView = findViewById(R.id.recycler_primary);
         recyclerView.setLayoutManager(layoutManager);
         FurnitureLibrary furnitureLibrary = new FurnitureLibrary(this);
         recyclerView.setAdapter(new SecondaryListAdapter(this, furnitureLibrary.getFurniture(which), which));

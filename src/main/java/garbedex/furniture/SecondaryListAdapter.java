@@ -32,8 +32,8 @@ public class SecondaryListAdapter extends RecyclerView.Adapter<SecondaryListAdap
             super(itemView);
             itemView.setOnClickListener(this);
 
-            mImageView = (ImageView)itemView.findViewById(R.id.image_primary);
-            mTextView = (TextView)itemView.findViewById(R.id.text_primary);
+            mImageView = itemView.findViewById(R.id.image_primary);
+            mTextView = itemView.findViewById(R.id.text_primary);
         }
 
         private void bind(int position){
