@@ -33,7 +33,7 @@ import garbedex.furniture.network.Recommended;
 public class PrimaryListAdapter extends RecyclerView.Adapter<PrimaryListAdapter.ViewHolder>{
 
     /**
-     * getItemViewType returns the literal 1 for the trailing row, so this constant must stay 1.
+     * The view type of the trailing row.
      */
     public static final int MORE_APP_TYPE = 1;
     private final Context mContext;
@@ -79,7 +79,7 @@ public class PrimaryListAdapter extends RecyclerView.Adapter<PrimaryListAdapter.
     @Override
     public int getItemViewType(int position) {
         // All other positions get the default type 0 and become ListHolders.
-        if (position==mListPrimary.size()) return 1;
+        if (position==mListPrimary.size()) return MORE_APP_TYPE;
         return super.getItemViewType(position);
     }
 
