@@ -141,55 +141,55 @@ public class PrimaryListAdapter extends RecyclerView.Adapter<PrimaryListAdapter.
                     // and the empty key goes to SecondaryListActivity.
                     switch (getAdapterPosition() + 1) {
                         case 1:
-                            clickedButton = "bathroom";
+                            clickedButton = Constants.BATHROOM;
                             break;
                         case 2:
-                            clickedButton = "livingroom";
+                            clickedButton = Constants.LIVINGROOM;
                             break;
                         case 3:
-                            clickedButton = "kitchen";
+                            clickedButton = Constants.KITCHEN;
                             break;
                         case 4:
-                            clickedButton = "bedroom";
+                            clickedButton = Constants.BEDROOM;
                             break;
                         case 5:
-                            clickedButton = "class";
+                            clickedButton = Constants.KLASS;
                             break;
                         case 6:
-                            clickedButton = "office";
+                            clickedButton = Constants.OFFICE;
                             break;
                         case 7:
-                            clickedButton = "pool";
+                            clickedButton = Constants.POOL;
                             break;
                         case 8:
-                            clickedButton = "cafe";
+                            clickedButton = Constants.CAFE;
                             break;
                         case 9:
-                            clickedButton = "gameroom";
+                            clickedButton = Constants.GAME_ROOM;
                             break;
                         case 10:
-                            clickedButton = "cinema";
+                            clickedButton = Constants.CINEMA;
                             break;
                         case 11:
-                            clickedButton = "sweets";
+                            clickedButton = Constants.STORE_SWEETS;
                             break;
                         case 12:
-                            clickedButton = "shop";
+                            clickedButton = Constants.STORE_DRESS;
                             break;
                         case 13:
-                            clickedButton = "share";
+                            clickedButton = Constants.SHARE;
                             break;
                         case 14:
-                            clickedButton = "rate";
+                            clickedButton = Constants.RATE;
                             break;
                     }
 
                     // Only "rate" and "share" are actions. Every other key is passed on as a
                     // category to SecondaryListActivity.
-                    if (clickedButton.equals("rate")) {
+                    if (clickedButton.equals(Constants.RATE)) {
                         DialogFragment rateDialog = new RateDialog();
                         rateDialog.show(mFragmentManager, "rate");
-                    } else if (clickedButton.equals("share")) {
+                    } else if (clickedButton.equals(Constants.SHARE)) {
                         shareApp(mContext.getPackageName());
                     } else {
                         intent = SecondaryListActivity.newIntent(mContext, clickedButton);
@@ -306,11 +306,11 @@ public class PrimaryListAdapter extends RecyclerView.Adapter<PrimaryListAdapter.
             }else {
                 // These packages match the default images and texts set in bind.
                 if(v.getId() == R.id.app1){
-                    openGP("garbedex.dress");
+                    openGP(Constants.RECOMMENDED1);
                 }else  if(v.getId() == R.id.app2){
-                    openGP("garbedex.food");
+                    openGP(Constants.RECOMMENDED2);
                 }else if(v.getId() == R.id.app3){
-                    openGP("skywave.chancellery");
+                    openGP(Constants.RECOMMENDED3);
                 }
             }
         }
