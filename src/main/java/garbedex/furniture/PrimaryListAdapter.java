@@ -114,12 +114,10 @@ public class PrimaryListAdapter extends RecyclerView.Adapter<PrimaryListAdapter.
 
         @Override
         public void onClick(View view) {
-            ObjectAnimator animator1 = ObjectAnimator.ofFloat(view, "rotationX", 0f, 15f);
             Animator animator = ObjectAnimator.ofFloat(view, "rotationY", 0f, 20f);
 
-            // Only the rotationY animator is played: 1 second with a CycleInterpolator of 5
-            // cycles. The click action runs in onAnimationEnd, so navigation waits until the
-            // wobble finishes.
+            // The rotationY animator plays for 1 second with a CycleInterpolator of 5 cycles. The
+            // click action runs in onAnimationEnd, so navigation waits until the wobble finishes.
             CycleInterpolator cycleInterpolator = new CycleInterpolator(5f);
             AnimatorSet animatorSet = new AnimatorSet();
 
