@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 11: the adaptive banner and the interstitials. */
+/** The adaptive banner and the interstitials. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

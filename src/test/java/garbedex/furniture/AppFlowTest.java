@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Jobs 1 to 5: from the launcher through the begin screen, the grid and a list to an article. */
+/** From the launcher through the begin screen, the grid and a list to an article. */
 @RunWith(RobolectricTestRunner.class)
 public class AppFlowTest {
 

@@ -28,7 +28,7 @@ import java.util.function.BooleanSupplier;
 import garbedex.furniture.network.Recommended;
 import recommended.RecommendedServer;
 
-/** Jobs 8 to 10: the recommended row, against the stand-in server at Constants.SERVER_ADDRESS. */
+/** The recommended row, against the stand-in server at Constants.SERVER_ADDRESS. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendedTest {
     private static final String APP = "garbedex.furniture";

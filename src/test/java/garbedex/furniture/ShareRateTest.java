@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 6 and 7: the share and rate entries of the grid. */
+/** The share and rate entries of the grid. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareRateTest {
 
